@@ -1,0 +1,58 @@
+package com.selbelio;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class FullPage {
+
+    public InterstitialAd mInterstitialAd;
+
+
+    /**
+     * mInterstitialAd must be assigned before this call. The call must also run on a thread with a
+     * Looper, because the Handler binds to it.
+     */
+    public void InitialinterstitialAd(Context mcontext) {
+
+        mInterstitialAd.setAdUnitId(mcontext.getString(R.string.FullPageAdmob));
+
+          Handler mTimeHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                startInterestialAd();
+            }
+        };
+        // Fires once, after 30000 * 6 = 180000 ms (3 minutes). Nothing reschedules it.
+        mTimeHandler.sendEmptyMessageDelayed(1, 30000 * 6);
+    }
+
+    public void startInterestialAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.setAdListener(new AdListener() {
+            public void onAdLoaded() {
+                // Shows the ad as soon as loading finishes.
+                displayInterstitial();
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+            }
+        });
+    }
+
+    public void displayInterstitial() {
+        // Does nothing if no ad is loaded.
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+    }
+
+}

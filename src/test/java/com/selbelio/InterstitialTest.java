@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class InterstitialTest {
         return ShadowLog.getLogsForTag("InterstitialAd");
     }
 
-    private void idle(long time, java.util.concurrent.TimeUnit unit) {
+    private void idle(long time, TimeUnit unit) {
         shadowOf(Looper.getMainLooper()).idleFor(time, unit);
     }
 

@@ -23,7 +23,7 @@ public class ReviewClass extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Opens the store page with a plain VIEW intent, then finishes this activity.
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.selbelio"));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.selbelio"));
                 ReviewClass.this.startActivity(i);
                 ReviewClass.this.finish();
             }

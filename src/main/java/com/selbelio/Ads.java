@@ -17,11 +17,11 @@ public class Ads {
      * mInterstitialAd must be assigned before this call. The call must also run on a thread with a
      * Looper, because the Handler binds to it.
      */
-    public void InitialinterstitialAd(Context mcontext) {
+    public void InitialinterstitialAd(Context context) {
 
-        mInterstitialAd.setAdUnitId(mcontext.getString(R.string.FullPageAdmob));
+        mInterstitialAd.setAdUnitId(context.getString(R.string.FullPageAdmob));
 
-          Handler mTimeHandler = new Handler() {
+          Handler timeHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -29,7 +29,7 @@ public class Ads {
             }
         };
         // Fires once, 90000 ms (90 seconds) after this call. Nothing reschedules it.
-        mTimeHandler.sendEmptyMessageDelayed(1, 90000);
+        timeHandler.sendEmptyMessageDelayed(1, 90000);
     }
 
     public void startInterestialAd() {
